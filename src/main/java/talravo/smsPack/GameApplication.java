@@ -1,0 +1,11 @@
+package talravo.smsPack;
+
+import android.app.Application;
+
+public class GameApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        XiaoMi.XiaoMiApplication(this);
+    }
+}
