@@ -25,6 +25,16 @@ public class XiaoMiDev {
         }
     }
 
+    //在 UI 线程加载广告
+    static void load(final String id, final Loaded loaded) {
+        instance.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                AdLoader.load(instance, id, loaded);
+            }
+        });
+    }
+
     static Dialog dialog(int layout, int container, View ad) {
         Dialog dialog = new Dialog(instance);
         dialog.setContentView(layout);
@@ -71,20 +81,15 @@ public class XiaoMiDev {
 
     //激励视频: 关闭后通知 Unity 发放奖励
     public static void showVidio() {
-        instance.runOnUiThread(new Runnable() {
+        load(SDKHelper.SP_Vidio_ID, new Loaded() {
             @Override
-            public void run() {
-                AdLoader.load(instance, SDKHelper.SP_Vidio_ID, new Loaded() {
+            public void onAdLoaded(View ad) {
+                final Dialog dialog = dialog(SDKHelper.res[4][0], SDKHelper.res[4][2], ad);
+                dialog.findViewById(SDKHelper.res[4][1]).setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onAdLoaded(View ad) {
-                        final Dialog dialog = dialog(SDKHelper.res[4][0], SDKHelper.res[4][2], ad);
-                        dialog.findViewById(SDKHelper.res[4][1]).setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                dialog.dismiss();
-                                SDKHelper.getVidioSuccess(SDKHelper.vivo_vidio_id);
-                            }
-                        });
+                    public void onClick(View v) {
+                        dialog.dismiss();
+                        SDKHelper.getVidioSuccess(SDKHelper.vivo_vidio_id);
                     }
                 });
             }
@@ -93,20 +98,15 @@ public class XiaoMiDev {
 
     //原生
     public static void showNative() {
-        instance.runOnUiThread(new Runnable() {
+        load(SDKHelper.SP_Native_ID[0], new Loaded() {
             @Override
-            public void run() {
-                AdLoader.load(instance, SDKHelper.SP_Native_ID[0], new Loaded() {
+            public void onAdLoaded(View ad) {
+                int[] row = SDKHelper.res[3];
+                final Dialog dialog = dialog(row[FileDown.orientation(instance) == SDKHelper.landscape ? 1 : 0], row[2], ad);
+                dialog.findViewById(row[3]).setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onAdLoaded(View ad) {
-                        int[] row = SDKHelper.res[3];
-                        final Dialog dialog = dialog(row[FileDown.orientation(instance) == SDKHelper.landscape ? 1 : 0], row[2], ad);
-                        dialog.findViewById(row[3]).setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                dialog.dismiss();
-                            }
-                        });
+                    public void onClick(View v) {
+                        dialog.dismiss();
                     }
                 });
             }
@@ -115,17 +115,12 @@ public class XiaoMiDev {
 
     //Banner: type 0 在顶部, 其他在底部
     public static void BannerInit(final int type) {
-        instance.runOnUiThread(new Runnable() {
+        load(SDKHelper.SP_Banner_ID, new Loaded() {
             @Override
-            public void run() {
-                AdLoader.load(instance, SDKHelper.SP_Banner_ID, new Loaded() {
-                    @Override
-                    public void onAdLoaded(View ad) {
-                        banner = ad;
-                        instance.addContentView(ad, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                                ViewGroup.LayoutParams.WRAP_CONTENT, type == 0 ? Gravity.TOP : Gravity.BOTTOM));
-                    }
-                });
+            public void onAdLoaded(View ad) {
+                banner = ad;
+                instance.addContentView(ad, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT, type == 0 ? Gravity.TOP : Gravity.BOTTOM));
             }
         });
     }
